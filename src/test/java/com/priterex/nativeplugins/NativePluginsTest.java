@@ -106,11 +106,11 @@ public class NativePluginsTest
 	public void sharingApps()
 	{
 		Intent intent = new Intent(Intent.ACTION_SEND);
-		for (String name : new String[] {"org.mail", "com.whatsapp", "net.chat"})
+		for (String name : new String[] {"org.mail", "com.whatsapp", "net.chat", "com.twitter.android"})
 		{
 			shadowOf(game.getPackageManager()).addResolveInfoForIntent(intent, ShadowResolveInfo.newResolveInfo(name, name));
 		}
-		assertEquals(List.of("com.whatsapp", "org.mail", "net.chat"),
+		assertEquals(List.of("com.whatsapp", "com.twitter.android", "org.mail", "net.chat"),
 				Utilities.getSharingApps(intent).stream().map(app -> app.activityInfo.packageName).toList());
 	}
 }

@@ -16,17 +16,15 @@ final class SharingAppComparator implements Comparator<ResolveInfo>
 		boolean canBeShare1 = SharingHelper.isSupportedPackage(info1.activityInfo.packageName);
 		boolean canBeShare2 = SharingHelper.isSupportedPackage(info2.activityInfo.packageName);
 
-		// A supported first entry returns -1 whether or not the second is supported.
-		if ((canBeShare1 && canBeShare2) ||
-				(canBeShare1))
+		if (canBeShare1 && !canBeShare2)
 		{
 			return -1;
 		}
-		else if (canBeShare2)
+		else if (canBeShare2 && !canBeShare1)
 		{
 			return 1;
 		}
-		// Two unsupported packages compare equal, so a stable sort keeps their order.
+		// Two of the same kind compare equal, so a stable sort keeps their order.
 		return 0;
 	}
 }
