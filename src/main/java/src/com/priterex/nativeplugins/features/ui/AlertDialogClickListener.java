@@ -33,7 +33,6 @@ class AlertDialogClickListener implements DialogInterface.OnClickListener
 	{
 
 		String buttonPressed = buttons[buttonIndex];
-		String caller = this.caller;
 
 		HashMap<String, String> data = new HashMap<String, String>();
 		data.put("button-pressed", buttonPressed);
