@@ -30,7 +30,7 @@ class LoginPromptClickListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		// The label comes from the index fixed at construction, not from the dialog's which
 		// argument.

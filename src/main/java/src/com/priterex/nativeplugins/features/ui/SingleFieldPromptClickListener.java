@@ -29,7 +29,7 @@ class SingleFieldPromptClickListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int i)
+	public void onClick(DialogInterface dialog, int which)
 	{
 
 		// Read at click time, so it holds the last typed text, or an empty string.
